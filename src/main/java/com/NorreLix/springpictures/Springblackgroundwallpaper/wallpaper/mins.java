@@ -1,15 +1,16 @@
 package com.NorreLix.springpictures.Springblackgroundwallpaper.wallpaper;
 
 /**
- * Parses a comma-separated record with at least eight fields: six longs, a label and a url. A
- * short or malformed record leaves all numbers 0 and both strings empty.
+ * Parses a comma-separated ad unit spec with at least eight fields: six longs (tends, toon, blogs,
+ * kusumesh, wrong, courage), the network (torah) and the unit id (loan). A short or malformed
+ * record leaves all numbers 0 and both strings empty.
  */
 public class mins {
 
     public mins(String r) {
 
-        // Example: "1, 2, 3, 4, 0, 6, Ab, x" gives 1,2,3,4, then fifth 1 after the clamp, then 6,
-        // "ab" and "x". Spaces are removed everywhere, including inside the label and the url.
+        // Example: "1, 2, 3, 4, 0, 6, Ab, x" gives 1,2,3,4, then wrong 1 after the clamp, then 6,
+        // "ab" and "x". Spaces are removed everywhere, including inside the network and the unit id.
         String[] a = r.split(",");
 
         if (a.length > 7) {
@@ -21,14 +22,14 @@ public class mins {
                     a[3].replace(" ", "").equals("") ||
                     a[4].replace(" ", "").equals(""))
             {
-                this.first = 0;
-                this.second = 0;
-                this.third = 0;
-                this.fourth = 0;
-                this.fifth = 0;
-                this.sixth = 0;
-                this.label = "";
-                this.url = "";
+                this.tends = 0;
+                this.toon = 0;
+                this.blogs = 0;
+                this.kusumesh = 0;
+                this.wrong = 0;
+                this.courage = 0;
+                this.torah = "";
+                this.loan = "";
 
 
 
@@ -37,38 +38,38 @@ public class mins {
 
             else
             {
-                this.first = Long.parseLong(a[0].replace(" ", ""));
-                this.second = Long.parseLong(a[1].replace(" ", ""));
-                this.third = Long.parseLong(a[2].replace(" ", ""));
-                this.fourth = Long.parseLong(a[3].replace(" ", ""));
-                this.fifth = Long.parseLong(a[4].replace(" ", ""));
+                this.tends = Long.parseLong(a[0].replace(" ", ""));
+                this.toon = Long.parseLong(a[1].replace(" ", ""));
+                this.blogs = Long.parseLong(a[2].replace(" ", ""));
+                this.kusumesh = Long.parseLong(a[3].replace(" ", ""));
+                this.wrong = Long.parseLong(a[4].replace(" ", ""));
 
 
-                // After a successful parse, fifth is at least 1. Only the fallback branches leave
-                // it 0.
-                if (this.fifth < 1) this.fifth = 1;
-                this.sixth = Long.parseLong(a[5].replace(" ", ""));
+                // After a successful parse, wrong is at least 1, so wooden never divides by 0. Only
+                // the fallback branches leave it 0.
+                if (this.wrong < 1) this.wrong = 1;
+                this.courage = Long.parseLong(a[5].replace(" ", ""));
 
-                this.label = a[6].replace(" ", "").toLowerCase();
+                this.torah = a[6].replace(" ", "").toLowerCase();
 
 
 
-                this.url = a[7].replace(" ", "");
+                this.loan = a[7].replace(" ", "");
 
             }
         }
 
         else
         {
-            this.first = 0;
-            this.second = 0;
-            this.third = 0;
-            this.fourth = 0;
-            this.fifth = 0;
-            this.sixth = 0;
+            this.tends = 0;
+            this.toon = 0;
+            this.blogs = 0;
+            this.kusumesh = 0;
+            this.wrong = 0;
+            this.courage = 0;
 
-            this.label = "";
-            this.url = "";
+            this.torah = "";
+            this.loan = "";
 
 
 
@@ -92,9 +93,9 @@ public class mins {
     }
 
 
-    long first, second, third, fourth, fifth, sixth;
+    long tends, toon, blogs, kusumesh, wrong, courage;
 
 
-    String label, url;
+    String torah, loan;
 
 }

@@ -1,0 +1,18 @@
+// Small working replacement for the Firebase Realtime Database client (see FirebaseDatabase).
+package com.google.firebase.database;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+public class DataSnapshot {
+    private final JsonElement value;
+
+    DataSnapshot(JsonElement value) {
+        this.value = value;
+    }
+
+    /** The stored value as the class asked for, or null where nothing is stored. */
+    public <T> T getValue(Class<T> type) {
+        return value == null ? null : new Gson().fromJson(value, type);
+    }
+}
