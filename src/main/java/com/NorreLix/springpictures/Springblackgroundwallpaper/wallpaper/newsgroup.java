@@ -628,32 +628,7 @@ public class newsgroup {
 								if(!wooden(
 										balgopal, lionel,
 										partition.kusumesh, partition.wrong, partition.courage)) {
-                                    SharedPreferences.Editor editor = nabors.edit();
-									java.sql.Date dateTimeKeeper = new java.sql.Date(System.currentTimeMillis());
-									String currentDate = dateTimeKeeper.toString();
-									if (currentDate == null) {
-										SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd",
-												Locale.getDefault());
-										java.util.Date date = new java.util.Date();
-										currentDate = formatter.format(date);
-									}
-									currentDate = currentDate.replace("-", "");
-
-
-									// The show counters for the unit and for "sudhakar" are raised
-									// here, before beard is called.
-									String lookup = "destroyed" + currentDate + lionel;
-									long value = nabors.getLong(lookup, 0);
-									value ++;
-									editor.putLong(lookup, value);
-
-									lookup = "destroyed" + currentDate + nabors.getString("sudhakar", vibhore);
-									value = nabors.getLong(lookup, 0);
-									value ++;
-									editor.putLong(lookup, value);
-
-                                    editor.apply();
-
+									// beard raises the show counters, as for the other networks.
 									beard(
 											balgopal, partition.torah, lionel);
 								}

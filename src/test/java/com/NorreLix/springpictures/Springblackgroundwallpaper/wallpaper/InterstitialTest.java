@@ -1,0 +1,143 @@
+package com.NorreLix.springpictures.Springblackgroundwallpaper.wallpaper;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+import android.widget.Gallery;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 8: interstitials through the stand-ins, from the app's triggers and by newsgroup's rules. */
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialTest {
+    static final String ADMOB = "9, 9, 0, 0, 1, 100, admob, ca-app-pub-1/2";
+    static final String AUDIENCE = "9, 9, 0, 0, 1, 100, facebook, 12_34";
+    static final String UNITY = "9, 9, 0, 0, 1, 100, unity, 56#Interstitial";
+    abhay app;
+    SharedPreferences prefs;
+
+    @Before
+    public void start() {
+        app = App.start();
+        prefs = App.prefs();
+    }
+
+    long shows(String unit) {
+        return prefs.getLong("destroyed" + App.today() + unit, 0);
+    }
+
+    long clicks(String unit) {
+        return prefs.getLong("turkey" + App.today() + unit, 0);
+    }
+
+    /** The "Ad" word and the Close button of the ad screen on show, or null with none showing. */
+    static ViewGroup adScreen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null
+                : (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    static void clickAndClose() {
+        adScreen().getChildAt(0).performClick();
+        adScreen().getChildAt(1).performClick();
+        App.idle();
+    }
+
+    boolean less(String spec1, String spec2, String spec3) {
+        boolean started = newsgroup.less(app, "u1", spec1, "u2", spec2, "u3", spec3);
+        App.idle();
+        return started;
+    }
+
+    @Test
+    public void scrollingTheGalleryShowsTheInterstitialPreloadedAtTheStart() {
+        Gallery gallery = app.findViewById(R.id.svcd);
+        for (int i = 0; i < 33; i++) {
+            gallery.getAdapter().getView(i % gallery.getCount(), null, gallery);
+        }
+        App.idle();
+        assertNotNull(adScreen());
+        assertEquals(1, shows("gallery_1"));
+        assertEquals(1, shows("all_units"));
+        assertEquals("ad", prefs.getString("dunlop", ""));
+        clickAndClose();
+        assertEquals(1, clicks("gallery_1"));
+        assertEquals(1, clicks("all_units"));
+    }
+
+    @Test
+    public void theFirstUnitUnderBothDailyCapsIsChosen() {
+        prefs.edit().putLong("destroyed" + App.today() + "u1", 9).putLong("turkey" + App.today() + "u2", 9).apply();
+        assertTrue(less(ADMOB, AUDIENCE, UNITY));
+        assertEquals(1, shows("u3"));
+        clickAndClose();
+        prefs.edit().putLong("destroyed" + App.today() + "u3", 9).apply();
+        assertFalse(less(ADMOB, AUDIENCE, UNITY));
+        assertNull(adScreen());
+        assertFalse(less("", "1, 2", "x, 9, 0, 0, 1, 100, admob, ca-app-pub-1/2"));
+    }
+
+    @Test
+    public void woodenShowsPastKusumeshOnEveryWrongthRequestWhileBluntIsUnderCourage() {
+        String spec = "9, 9, 0, 2, 3, 100, admob, ca-app-pub-1/2";
+        StringBuilder shown = new StringBuilder();
+        for (int request = 1; request <= 7; request++) {
+            less(spec, "", "");
+            if (adScreen() != null) {
+                shown.append(request).append(' ');
+                clickAndClose();
+            }
+        }
+        assertEquals("3 6 ", shown.toString());
+        prefs.edit().putLong("blunt" + "u1", 100).apply();
+        less(spec, "", "");
+        less(spec, "", "");
+        assertNull(adScreen());
+        assertEquals(2, shows("u1"));
+    }
+
+    @Test
+    public void aRefusedUnitIsRetiredForTheDayAndTheNextOneTried() {
+        newsgroup.rajnish(app, "u1", "9, 9, 0, 0, 1, 100, admob, pub-1", "u2", "9, 9, 0, 0, 1, 100, facebook, x",
+                "u3", UNITY, true);
+        App.idle();
+        assertEquals(9999, shows("u1"));
+        assertEquals(9999, shows("u2"));
+        assertEquals(1, shows("u3"));
+        assertEquals(9999, newsgroup.extern(app, "u1"));
+    }
+
+    @Test
+    public void eachNetworkLoadsShowsAndCountsItsOwnAd() {
+        for (String spec : new String[]{ADMOB, AUDIENCE, UNITY}) {
+            long before = shows("u1");
+            newsgroup.rajnish(app, "u1", spec, "u2", "", "u3", "", false);
+            App.idle();
+            assertNull(adScreen());
+            assertTrue(less(spec, "", ""));
+            assertEquals(spec, before + 1, shows("u1"));
+            clickAndClose();
+            assertEquals(spec, before + 1, clicks("u1"));
+        }
+    }
+
+    @Test
+    public void aSpecThatIsShortOrMalformedNamesNoUnit() {
+        mins good = new mins("1, 2, 3, 4, 0, 6, AdMob, ca-app-pub-1/2");
+        assertEquals("admob", good.torah);
+        assertEquals("ca-app-pub-1/2", good.loan);
+        assertEquals(1, good.wrong);
+        assertEquals(6, good.courage);
+        for (String bad : new String[]{"1, 2, 3, 4, 5, 6, admob", "1, x, 3, 4, 5, 6, admob, id", "1, 2, 3, , 5, 6, admob, id"}) {
+            mins none = new mins(bad);
+            assertEquals(bad, "", none.loan);
+            assertEquals(bad, 0, none.tends + none.toon + none.wrong);
+        }
+    }
+}
