@@ -111,7 +111,7 @@ public class abhay extends AppCompatActivity implements AdapterView.OnItemSelect
 
 
         liberation = prefs.getString("liberation", emptyString);
-        liberationAlt = prefs.getString("liberation", emptyString);
+        liberationAlt = prefs.getString("traveler", emptyString);
         facingValue = prefs.getString("facing", emptyString);
         appName = prefs.getString("canoe", emptyString);
         // Spaces are stripped because this becomes the start of the saved file name, e.g. "Spring

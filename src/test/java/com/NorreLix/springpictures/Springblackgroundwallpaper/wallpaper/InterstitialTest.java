@@ -55,13 +55,18 @@ public class InterstitialTest {
         return started;
     }
 
-    @Test
-    public void scrollingTheGalleryShowsTheInterstitialPreloadedAtTheStart() {
+    /** Binds that many gallery cells, as scrolling through the gallery does. */
+    void scroll(int cells) {
         Gallery gallery = app.findViewById(R.id.svcd);
-        for (int i = 0; i < 33; i++) {
+        for (int i = 0; i < cells; i++) {
             gallery.getAdapter().getView(i % gallery.getCount(), null, gallery);
         }
         App.idle();
+    }
+
+    @Test
+    public void scrollingTheGalleryShowsTheInterstitialPreloadedAtTheStart() {
+        scroll(33);
         assertNotNull(adScreen());
         assertEquals(1, shows("gallery_1"));
         assertEquals(1, shows("all_units"));
@@ -72,15 +77,16 @@ public class InterstitialTest {
     }
 
     @Test
-    public void theFirstUnitUnderBothDailyCapsIsChosen() {
-        prefs.edit().putLong("destroyed" + App.today() + "u1", 9).putLong("turkey" + App.today() + "u2", 9).apply();
-        assertTrue(less(ADMOB, AUDIENCE, UNITY));
-        assertEquals(1, shows("u3"));
+    public void theGalleryTakesTheFirstUnitUnderBothDailyCaps() {
+        prefs.edit().putLong("destroyed" + App.today() + "gallery_1", 3)
+                .putLong("turkey" + App.today() + "gallery_2", 2).apply();
+        scroll(33);
+        assertEquals(1, shows("gallery_3"));
         clickAndClose();
-        prefs.edit().putLong("destroyed" + App.today() + "u3", 9).apply();
-        assertFalse(less(ADMOB, AUDIENCE, UNITY));
+        prefs.edit().putLong("destroyed" + App.today() + "gallery_3", 3).apply();
+        scroll(26);
         assertNull(adScreen());
-        assertFalse(less("", "1, 2", "x, 9, 0, 0, 1, 100, admob, ca-app-pub-1/2"));
+        assertEquals(3, shows("gallery_3"));
     }
 
     @Test
