@@ -21,7 +21,9 @@ for aar in "$t"/aars/*/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes"
     done
+    has_res=false
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+        has_res=true
         # aapt v1 reads neither <id name=..> nor android:lStar (API 31).
         find "$dir/res" -name '*.xml' -exec sed -i -E \
             -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
@@ -29,7 +31,7 @@ for aar in "$t"/aars/*/*.aar; do
             -e 's#android:lStar="[^"]*"##g' {} +
         res+=(-S "$dir/res")
     fi
-    if [ ${#res[@]} -gt 0 ] && [ "${res[-1]}" = "$dir/res" ] || [ -s "$dir/R.txt" ]; then
+    if $has_res || [ -s "$dir/R.txt" ]; then
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
 done

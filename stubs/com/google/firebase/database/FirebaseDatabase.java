@@ -54,6 +54,7 @@ public class FirebaseDatabase {
     }
 
     private static String[] keys(String path) {
-        return path.replaceAll("^/+|/+$", "").isEmpty() ? new String[0] : path.replaceAll("^/+|/+$", "").split("/+");
+        String trimmed = path.replaceAll("^/+|/+$", "");
+        return trimmed.isEmpty() ? new String[0] : trimmed.split("/+");
     }
 }
