@@ -48,17 +48,13 @@ public class AfterActionTest {
     }
 
     /** Makes the "diffuse" store app handle the given link, as an installed store app would. */
-    static void installStoreFor(String link) {
+    void installStoreFor(String link) {
         ResolveInfo store = new ResolveInfo();
         store.activityInfo = new ActivityInfo();
         store.activityInfo.name = "Store";
         store.activityInfo.applicationInfo = new ApplicationInfo();
         store.activityInfo.applicationInfo.packageName = "com.android.vending";
-        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), store);
-    }
-
-    static android.app.Application app() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), store);
     }
 
     @Test
