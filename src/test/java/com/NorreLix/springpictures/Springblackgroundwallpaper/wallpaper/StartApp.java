@@ -1,20 +1,16 @@
 package com.NorreLix.springpictures.Springblackgroundwallpaper.wallpaper;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,13 +31,12 @@ public class StartApp {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        Activity activity = App.follow(launch, Activity.class);
         // The preview is decoded off the main thread, as on a device: wait for it a little.
         ImageView preview = activity.findViewById(R.id.couples);
         for (int i = 0; i < 250 && preview.getDrawable() == null; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            App.idle();
         }
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -50,6 +45,6 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Screen of " + launcher.getSimpleName() + ": " + png);
+        System.out.println("Screen of " + activity.getClass().getSimpleName() + ": " + png);
     }
 }
