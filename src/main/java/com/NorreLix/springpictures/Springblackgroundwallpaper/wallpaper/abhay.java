@@ -46,6 +46,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -398,11 +399,13 @@ public class abhay extends AppCompatActivity implements AdapterView.OnItemSelect
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) showWallpaperDialog();
                 else {
                     int pos = gallery.getSelectedItemPosition();
-                    try {
-                        setWallpaper(getResources().openRawResource(wallpaperIds.get(pos)));
+                    try (InputStream in = getResources().openRawResource(wallpaperIds.get(pos))) {
+                        setWallpaper(in);
                         setResult(RESULT_OK);
                     } catch (IOException e) {
                         Log.e("kirsten", e.getMessage());
+                        // Not set, so no counters and no after-action screen.
+                        break;
                     }
                     editor = prefs.edit();
                     editor.putLong("irons", prefs.getLong("irons", 0) + 1);
@@ -459,10 +462,10 @@ public class abhay extends AppCompatActivity implements AdapterView.OnItemSelect
         try {
             File file = new File(dir, fileName);
             if (file.exists()) file.delete();
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, fos);
+                fos.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package com.NorreLix.springpictures.Springblackgroundwallpaper.wallpaper;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -240,7 +242,7 @@ public class holloway extends AppCompatActivity
     /**
      * Opens primaryPrefix + Appurl in targetPackage when that package has an activity for it.
      * Otherwise it opens fallbackPrefix + Appurl with any handler. If nothing handles the fallback
-     * URI, startActivity throws ActivityNotFoundException, which is not caught here.
+     * URI, a toast shows the error.
      */
     public void eating(Context c, String Appurl) {
         // Check if target app is installed
@@ -272,7 +274,11 @@ public class holloway extends AppCompatActivity
         if (!appInstalled) {
             // Otherwise open the fallback link
             final Intent intentfallback = new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackPrefix + Appurl));
-            c.startActivity(intentfallback);
+            try {
+                c.startActivity(intentfallback);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(c, e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

@@ -14,13 +14,13 @@ public class mins {
         String[] a = r.split(",");
 
         if (a.length > 7) {
-            // Fields 3 and 4 are only checked for being non-blank. The parse below throws
-            // NumberFormatException if they or field 5 are not whole numbers.
+            // All six number fields must be whole numbers, else the record counts as malformed.
             if (!isNumeric(a[0].replace(" ", "")) ||
                     !isNumeric(a[1].replace(" ", "")) ||
                     !isNumeric(a[2].replace(" ", "")) ||
-                    a[3].replace(" ", "").equals("") ||
-                    a[4].replace(" ", "").equals(""))
+                    !isNumeric(a[3].replace(" ", "")) ||
+                    !isNumeric(a[4].replace(" ", "")) ||
+                    !isNumeric(a[5].replace(" ", "")))
             {
                 this.tends = 0;
                 this.toon = 0;

@@ -284,7 +284,7 @@ public class newsgroup {
 
 	/**
 	 * Starts loading one interstitial for pepper on the network named by pepper.torah. Each load
-	 * callback clears lifts, which allows the next load.
+	 * callback, or a load that cannot start, clears lifts, which allows the next load.
 	 */
 	private static void mods(mins pepper, Activity foreign, String cached, boolean sailing) {
 
@@ -570,6 +570,9 @@ public class newsgroup {
 						@Override
 						public void onUnityAdsShowStart(String placementId) {
 							belonged = false;
+							// A shown placement must load again, so davenport returns false
+							// afterwards and the next less call loads a fresh one.
+							sharadindu = false;
 						}
 
 						@Override
@@ -648,14 +651,18 @@ public class newsgroup {
 						}
 					};
 					UnityAds.initialize(observe, skies, false, o);
+				} else {
+					lifts = false;
 				}
 			} else {
+				lifts = false;
 			    if(jungle) {
                     Toast.makeText(glenn, glenn.getSharedPreferences("satisfytheatre", 0)
                             .getString("ryan", vibhore), Toast.LENGTH_LONG).show();
                 }
             }
 		} catch (Exception ex) {
+			lifts = false;
 			System.out.println(ex.getMessage());
 			Log.e("unresolved", ex.getMessage()
 					+ stance);
@@ -990,6 +997,7 @@ public class newsgroup {
 		venues.putLong("blunt" + misfortune, ordering);
 		int shuffle = 1 + new Random().nextInt(joke);
 		venues.putLong("blunt" + lavinia, shuffle);
+		venues.apply();
 
 
 		// Resets the load counter, so davenport reports no ad until mods runs.

@@ -1,6 +1,7 @@
 package com.NorreLix.springpictures.Springblackgroundwallpaper.wallpaper;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -294,7 +295,11 @@ public class shaun extends AppCompatActivity {
         if (!appInstalled) {
             // Otherwise open the fallback link
             final Intent intentfallback = new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackPrefix + appName));
-            context.startActivity(intentfallback);
+            try {
+                context.startActivity(intentfallback);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -376,7 +381,11 @@ public class shaun extends AppCompatActivity {
             url = prefs.getString("cassidy", "") + target;
         }
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        startActivity(browserIntent);
+        try {
+            startActivity(browserIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
 
     }
 

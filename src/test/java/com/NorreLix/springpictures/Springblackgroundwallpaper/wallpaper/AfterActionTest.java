@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 6 and 7: the after-action screen (shaun) and the more-apps screen (holloway). */
 @RunWith(RobolectricTestRunner.class)
@@ -184,5 +185,16 @@ public class AfterActionTest {
         assertEquals("com.android.vending", store.getComponent().getPackageName());
         more.findViewById(R.id.exits).performClick();
         assertTrue(more.isFinishing());
+    }
+
+    @Test
+    public void aLinkThatNoAppOpensShowsTheErrorInsteadOfCrashing() {
+        shadowOf(app.getApplication()).checkActivities(true);
+        Robolectric.buildActivity(holloway.class).setup().get().findViewById(R.id.synth).performClick();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        prefs.edit().putLong("set_or_save_count", 1).apply();
+        launch().get().findViewById(R.id.shirt).performClick();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 }

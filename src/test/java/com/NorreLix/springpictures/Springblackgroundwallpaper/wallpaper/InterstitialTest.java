@@ -130,6 +130,28 @@ public class InterstitialTest {
             assertEquals(spec, before + 1, shows("u1"));
             clickAndClose();
             assertEquals(spec, before + 1, clicks("u1"));
+            assertTrue(less(spec, "", ""));
+            assertNotNull(spec, adScreen());
+            clickAndClose();
+        }
+    }
+
+    @Test
+    public void aLoadThatCannotStartLeavesTheNextLoadFree() {
+        for (String stuck : new String[]{"9, 9, 0, 0, 1, 100, unity, 56", "9, 9, 0, 0, 1, 100, other, x"}) {
+            assertTrue(less(stuck, "", ""));
+            assertNull(adScreen());
+            less(ADMOB, "", "");
+            assertNotNull(stuck, adScreen());
+            clickAndClose();
+        }
+    }
+
+    @Test
+    public void theStartDrawsEachUnitsBluntFromOneToFestivals() {
+        for (String unit : new String[]{"gallery_1", "after_3", "unit_18"}) {
+            long blunt = prefs.getLong("blunt" + unit, 0);
+            assertTrue(unit + " " + blunt, blunt >= 1 && blunt <= 90);
         }
     }
 
@@ -140,7 +162,8 @@ public class InterstitialTest {
         assertEquals("ca-app-pub-1/2", good.loan);
         assertEquals(1, good.wrong);
         assertEquals(6, good.courage);
-        for (String bad : new String[]{"1, 2, 3, 4, 5, 6, admob", "1, x, 3, 4, 5, 6, admob, id", "1, 2, 3, , 5, 6, admob, id"}) {
+        for (String bad : new String[]{"1, 2, 3, 4, 5, 6, admob", "1, x, 3, 4, 5, 6, admob, id", "1, 2, 3, , 5, 6, admob, id",
+                "1, 2, 3, x, 5, 6, admob, id", "1, 2, 3, 4, 5, x, admob, id"}) {
             mins none = new mins(bad);
             assertEquals(bad, "", none.loan);
             assertEquals(bad, 0, none.tends + none.toon + none.wrong);
