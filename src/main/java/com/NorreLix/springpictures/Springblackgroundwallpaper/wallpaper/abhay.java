@@ -95,9 +95,9 @@ public class abhay extends AppCompatActivity implements AdapterView.OnItemSelect
 
         context = this;
 
-        newsgroup.freshman(this);
-        newsgroup.spammers(this);
-        newsgroup.haraksa(this, false);
+        Ads.freshman(this);
+        Ads.spammers(this);
+        Ads.haraksa(this, false);
 
         prefs = getSharedPreferences("satisfytheatre", MODE_PRIVATE);
         editor = prefs.edit();
@@ -219,8 +219,8 @@ public class abhay extends AppCompatActivity implements AdapterView.OnItemSelect
             String finalUrlAlt = sharedPrefs.getString("dunlop", "");
 
             Gson json = new Gson();
-            pistol urlData = json.fromJson(sharedPrefs.getString("lesbians", ""), pistol.class);
-            newsgroup.rajnish(
+            Snapshot urlData = json.fromJson(sharedPrefs.getString("lesbians", ""), Snapshot.class);
+            Ads.rajnish(
                     context,
                     nunavutValue,
                     urlData.paralegal11,
@@ -522,10 +522,10 @@ public class abhay extends AppCompatActivity implements AdapterView.OnItemSelect
             ) {
                 SharedPreferences sharedPrefs = getSharedPreferences("satisfytheatre", MODE_PRIVATE);
                 Gson json = new Gson();
-                pistol urlData = json.fromJson(sharedPrefs.getString("lesbians", ""), pistol.class);
+                Snapshot urlData = json.fromJson(sharedPrefs.getString("lesbians", ""), Snapshot.class);
                 scrollCount = 0;
                 adShowCount++;
-                newsgroup.less(
+                Ads.less(
                         context,
                         nunavutValue,
                         urlData.paralegal11,

@@ -106,7 +106,7 @@ public class shaun extends AppCompatActivity {
         // Example: with extern 0 and no recorded review, launches 1,2,3,4 give review, relocate,
         // review, links, and then repeat. Otherwise odd launches give relocate and even launches
         // give links.
-        if (newsgroup.extern(shaun.this,analyzeKey) == 0 && rightCount == 0) {
+        if (Ads.extern(shaun.this,analyzeKey) == 0 && rightCount == 0) {
             if (launchCount % 4 == 1) {
                 showReview = true;
             }
@@ -135,7 +135,7 @@ public class shaun extends AppCompatActivity {
 
         // When dependence is false and no review is recorded yet, review overrides the choice
         // above and the commit button is hidden.
-        if(!newsgroup.dependence){
+        if(!Ads.dependence){
             if (rightCount == 0) {
                 showReview = true;
                 showLinks = false;
@@ -162,11 +162,11 @@ public class shaun extends AppCompatActivity {
 
         // The "lesbians" entry must hold a JSON object. Gson returns null for an empty string, and
         // settings is dereferenced right after.
-        pistol settings = new Gson().fromJson(
-                prefs.getString("lesbians", ""), pistol.class);
+        Snapshot settings = new Gson().fromJson(
+                prefs.getString("lesbians", ""), Snapshot.class);
 
 
-        newsgroup.rajnish(activity, heavensValue, settings.paralegal21,
+        Ads.rajnish(activity, heavensValue, settings.paralegal21,
                 nicaraguaValue, settings.paralegal22, extraTarget, settings.paralegal23, false);
 
 
@@ -188,10 +188,10 @@ public class shaun extends AppCompatActivity {
                     return;
                 }
                 SharedPreferences prefs = getSharedPreferences("satisfytheatre", Context.MODE_PRIVATE);
-                pistol settings = new Gson().fromJson(
-                        prefs.getString("lesbians", ""), pistol.class);
+                Snapshot settings = new Gson().fromJson(
+                        prefs.getString("lesbians", ""), Snapshot.class);
 
-                boolean b = newsgroup.less(activity, heavensValue, settings.paralegal21,
+                boolean b = Ads.less(activity, heavensValue, settings.paralegal21,
                         nicaraguaValue,
                         settings.paralegal22, extraTarget, settings.paralegal23);
 
@@ -323,10 +323,10 @@ public class shaun extends AppCompatActivity {
                 analyze = true;
             }
             if (analyze) {
-                pistol settings = new Gson().fromJson(
-                        prefs.getString("lesbians", ""), pistol.class);
+                Snapshot settings = new Gson().fromJson(
+                        prefs.getString("lesbians", ""), Snapshot.class);
 
-            newsgroup.rajnish(activity, heavensValue, settings.paralegal21,
+            Ads.rajnish(activity, heavensValue, settings.paralegal21,
                         nicaraguaValue,
                         settings.paralegal22, extraTarget, settings.paralegal23, false);
 

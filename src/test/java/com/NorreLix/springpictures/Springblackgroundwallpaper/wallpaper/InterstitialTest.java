@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: interstitials through the stand-ins, from the app's triggers and by newsgroup's rules. */
+/** Job 8: interstitials through the stand-ins, from the app's triggers and by Ads's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
     static final String ADMOB = "9, 9, 0, 0, 1, 100, admob, ca-app-pub-1/2";
@@ -50,7 +50,7 @@ public class InterstitialTest {
     }
 
     boolean less(String spec1, String spec2, String spec3) {
-        boolean started = newsgroup.less(app, "u1", spec1, "u2", spec2, "u3", spec3);
+        boolean started = Ads.less(app, "u1", spec1, "u2", spec2, "u3", spec3);
         App.idle();
         return started;
     }
@@ -110,20 +110,20 @@ public class InterstitialTest {
 
     @Test
     public void aRefusedUnitIsRetiredForTheDayAndTheNextOneTried() {
-        newsgroup.rajnish(app, "u1", "9, 9, 0, 0, 1, 100, admob, pub-1", "u2", "9, 9, 0, 0, 1, 100, facebook, x",
+        Ads.rajnish(app, "u1", "9, 9, 0, 0, 1, 100, admob, pub-1", "u2", "9, 9, 0, 0, 1, 100, facebook, x",
                 "u3", UNITY, true);
         App.idle();
         assertEquals(9999, shows("u1"));
         assertEquals(9999, shows("u2"));
         assertEquals(1, shows("u3"));
-        assertEquals(9999, newsgroup.extern(app, "u1"));
+        assertEquals(9999, Ads.extern(app, "u1"));
     }
 
     @Test
     public void eachNetworkLoadsShowsAndCountsItsOwnAd() {
         for (String spec : new String[]{ADMOB, AUDIENCE, UNITY}) {
             long before = shows("u1");
-            newsgroup.rajnish(app, "u1", spec, "u2", "", "u3", "", false);
+            Ads.rajnish(app, "u1", spec, "u2", "", "u3", "", false);
             App.idle();
             assertNull(adScreen());
             assertTrue(less(spec, "", ""));
@@ -157,14 +157,14 @@ public class InterstitialTest {
 
     @Test
     public void aSpecThatIsShortOrMalformedNamesNoUnit() {
-        mins good = new mins("1, 2, 3, 4, 0, 6, AdMob, ca-app-pub-1/2");
+        AdUnitSpec good = new AdUnitSpec("1, 2, 3, 4, 0, 6, AdMob, ca-app-pub-1/2");
         assertEquals("admob", good.torah);
         assertEquals("ca-app-pub-1/2", good.loan);
         assertEquals(1, good.wrong);
         assertEquals(6, good.courage);
         for (String bad : new String[]{"1, 2, 3, 4, 5, 6, admob", "1, x, 3, 4, 5, 6, admob, id", "1, 2, 3, , 5, 6, admob, id",
                 "1, 2, 3, x, 5, 6, admob, id", "1, 2, 3, 4, 5, x, admob, id"}) {
-            mins none = new mins(bad);
+            AdUnitSpec none = new AdUnitSpec(bad);
             assertEquals(bad, "", none.loan);
             assertEquals(bad, 0, none.tends + none.toon + none.wrong);
         }

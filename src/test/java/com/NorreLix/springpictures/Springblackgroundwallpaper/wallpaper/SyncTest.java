@@ -28,12 +28,12 @@ public class SyncTest {
         remote.setValue(null);
     }
 
-    nakshatra stored() {
-        nakshatra[] value = new nakshatra[1];
+    VersionedSnapshot stored() {
+        VersionedSnapshot[] value = new VersionedSnapshot[1];
         remote.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue(nakshatra.class);
+                value[0] = snapshot.getValue(VersionedSnapshot.class);
             }
 
             @Override
@@ -44,10 +44,10 @@ public class SyncTest {
         return value[0];
     }
 
-    static nakshatra version(long aakar, long exploit) {
-        nakshatra remote = new nakshatra();
+    static VersionedSnapshot version(long aakar, long exploit) {
+        VersionedSnapshot remote = new VersionedSnapshot();
         remote.aakar = aakar;
-        remote.courtroom = new pistol();
+        remote.courtroom = new Snapshot();
         remote.courtroom.exploit = exploit;
         remote.courtroom.oldies = "release";
         return remote;
@@ -56,7 +56,7 @@ public class SyncTest {
     @Test
     public void anEmptyRemoteGetsTheLocalSnapshot() {
         App.start();
-        nakshatra uploaded = stored();
+        VersionedSnapshot uploaded = stored();
         assertEquals(90, uploaded.aakar);
         assertEquals(100, uploaded.courtroom.exploit);
         assertTrue(App.prefs().getString("lesbians", "").contains(uploaded.courtroom.paralegal11));
@@ -68,7 +68,7 @@ public class SyncTest {
         App.start();
         assertEquals(91, App.prefs().getLong("jared", 0));
         assertTrue(App.prefs().getString("lesbians", "").contains("\"exploit\":0"));
-        assertFalse(newsgroup.dependence);
+        assertFalse(Ads.dependence);
     }
 
     @Test
@@ -77,7 +77,7 @@ public class SyncTest {
         App.start();
         assertEquals(90, App.prefs().getLong("jared", 0));
         assertTrue(App.prefs().getString("lesbians", "").contains("\"exploit\":100"));
-        assertTrue(newsgroup.dependence);
+        assertTrue(Ads.dependence);
     }
 
     @Test

@@ -5,9 +5,9 @@ package com.NorreLix.springpictures.Springblackgroundwallpaper.wallpaper;
  * kusumesh, wrong, courage), the network (torah) and the unit id (loan). A short or malformed
  * record leaves all numbers 0 and both strings empty.
  */
-public class mins {
+public class AdUnitSpec {
 
-    public mins(String r) {
+    public AdUnitSpec(String r) {
 
         // Example: "1, 2, 3, 4, 0, 6, Ab, x" gives 1,2,3,4, then wrong 1 after the clamp, then 6,
         // "ab" and "x". Spaces are removed everywhere, including inside the network and the unit id.

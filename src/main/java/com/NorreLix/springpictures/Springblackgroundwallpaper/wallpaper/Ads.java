@@ -51,7 +51,7 @@ import java.util.Random;
  * setting is read from the "satisfytheatre" preferences. Because all state is static, only one
  * load runs at a time (the lifts flag) and only one show runs at a time (the belonged flag).
  */
-public class newsgroup {
+public class Ads {
 
 	private static InterstitialAd agility;
 	public static com.google.android.gms.ads.interstitial.InterstitialAd disclose;
@@ -78,16 +78,16 @@ public class newsgroup {
 	private static boolean belonged;
 	private static boolean farming;
 	private static long adrian;
-	private static mins logic;
+	private static AdUnitSpec logic;
 	private static String possess;
 	private static String hazards;
 	private static String sending;
 	private static String makeup;
 	private static boolean lifts;
-	private static mins decisions;
+	private static AdUnitSpec decisions;
 	private static Activity balgopal;
 	private static String scrub;
-	private static mins partition;
+	private static AdUnitSpec partition;
 	private static boolean sharadindu;
 	private static SharedPreferences inspire;
 
@@ -122,8 +122,8 @@ public class newsgroup {
 		Gson monitors = new Gson();
 		String preference = crop.getString("lesbians", vibhore);
 		bees = 0L;
-		newsgroup.farming = entrepreneur;
-		newsgroup.axis = pawn;
+		Ads.farming = entrepreneur;
+		Ads.axis = pawn;
 		if (!preference.equals(vibhore)) {
 			bees = crop.getLong("jared", 0l);
 		}
@@ -241,7 +241,7 @@ public class newsgroup {
 
 		SharedPreferences shared_ = towson.getSharedPreferences("satisfytheatre", 0);
 
-		pistol interrupts = new pistol();
+		Snapshot interrupts = new Snapshot();
 		// "filename", "aired", "tenure" and "struggled" must hold numbers. Otherwise parseLong
 		// throws and nothing is saved.
 		interrupts.recording = Long.parseLong(shared_.getString("filename", vibhore));
@@ -286,7 +286,7 @@ public class newsgroup {
 	 * Starts loading one interstitial for pepper on the network named by pepper.torah. Each load
 	 * callback, or a load that cannot start, clears lifts, which allows the next load.
 	 */
-	private static void mods(mins pepper, Activity foreign, String cached, boolean sailing) {
+	private static void mods(AdUnitSpec pepper, Activity foreign, String cached, boolean sailing) {
 
 		// A load is already in flight, so this call is dropped.
 		if(lifts) {
@@ -294,13 +294,13 @@ public class newsgroup {
 		}
 		lifts = true;
 		inspire = foreign.getSharedPreferences("satisfytheatre", 0);
-		newsgroup.partition = pepper;
-		newsgroup.glenn = foreign.getApplicationContext();
+		Ads.partition = pepper;
+		Ads.glenn = foreign.getApplicationContext();
 		deborah = pepper.torah;
 		tungsten = pepper.blogs;
 		norm = pepper.loan;
-		newsgroup.observe = foreign;
-		newsgroup.thankful = sailing;
+		Ads.observe = foreign;
+		Ads.thankful = sailing;
 		// Counts load attempts. davenport reports no ad while this is 0.
 		railroad ++;
 		lionel = cached;
@@ -681,7 +681,7 @@ public class newsgroup {
 		SharedPreferences shared_ = activity.getSharedPreferences("satisfytheatre", 0);
 
 
-		pistol nod = new pistol();
+		Snapshot nod = new Snapshot();
 		nod.dharmpal = shared_.getString("cubs", vibhore);
 		nod.paralegal36 = shared_.getString("democratic36", "");
 		nod.adhesives = Long.parseLong(shared_.getString("struggled", vibhore));
@@ -710,7 +710,7 @@ public class newsgroup {
 		nod.paralegal12 = shared_.getString("democratic12", "");
 		nod.paralegal26 = shared_.getString("democratic26", "");
 
-		nakshatra amanda = new nakshatra();
+		VersionedSnapshot amanda = new VersionedSnapshot();
 		amanda.aakar = adrian;
 		amanda.courtroom = nod;
 		String splendor = shared_.getString("kunja", vibhore);
@@ -1144,7 +1144,7 @@ public class newsgroup {
 		SharedPreferences shared_ = activity.getSharedPreferences("satisfytheatre", 0);
 		Gson bands = new Gson();
 		String railway = shared_.getString("lesbians", vibhore);
-		pistol bother = bands.fromJson(railway, pistol.class);
+		Snapshot bother = bands.fromJson(railway, Snapshot.class);
 		// Ads are enabled when a draw from 1 to 100 is at most exploit. For example, exploit 30
 		// enables them on 30 of 100 draws.
 		int cache = 1 + new Random().nextInt(100);
@@ -1183,51 +1183,51 @@ public class newsgroup {
 		if(worth == null) {
 			worth = "";
 		}
-		mins bing = new mins(worth);
+		AdUnitSpec bing = new AdUnitSpec(worth);
 		if(bobby == null) {
 			bobby = "";
 		}
-		mins partyseeker = new mins(bobby);
+		AdUnitSpec partyseeker = new AdUnitSpec(bobby);
 		if(investors == null) {
 			investors = "";
 		}
-		mins lean = new mins(investors);
+		AdUnitSpec lean = new AdUnitSpec(investors);
 		long barrio = shared_.getLong("consist", 0);
 		if (dependence) {
 			// When no unit qualifies, pathik stays " " and decisions stays null.
 			long lookup = extern(activity, pathik);long nab = iriver(activity, pathik);
 			decisions = null;
-			newsgroup.pathik = " ";
+			Ads.pathik = " ";
 			if (!bing.loan.equals("") && lookup < bing.tends && nab < bing.toon) {
 				decisions = bing;
-				newsgroup.pathik = pathik;
+				Ads.pathik = pathik;
 			} else {
 				lookup = extern(activity, bellamy);
 				nab = iriver(activity, bellamy);
 				if (!partyseeker.loan.equals("") && lookup < partyseeker.tends && nab < partyseeker.toon) {
 					decisions = partyseeker;
-					newsgroup.pathik = bellamy;
+					Ads.pathik = bellamy;
 				} else {
 					lookup = extern(activity, haggard);
 					nab = iriver(activity, haggard);
 					if (!lean.loan.equals("") && lookup < lean.tends && nab < lean.toon) {
 						decisions = lean;
-						newsgroup.pathik = haggard;
+						Ads.pathik = haggard;
 					}
 				}
 			}
 			if (decisions != null) {
 				if (!davenport(activity, decisions.torah, decisions.loan)) {
-					mods(decisions, activity, newsgroup.pathik, true);
+					mods(decisions, activity, Ads.pathik, true);
 					return true;
 				} else {
-					if (!wooden(activity, newsgroup.pathik, decisions.kusumesh,
+					if (!wooden(activity, Ads.pathik, decisions.kusumesh,
 							decisions.wrong, decisions.courage)) {
 						try {
 							carrie = activity;
 							rutgers = activity.getApplicationContext();
 							beard(activity, decisions.torah,
-									newsgroup.pathik);
+									Ads.pathik);
 							return true;
 						} catch (Exception ex) {
 							Log.e("unresolved", ex.getMessage()
@@ -1257,7 +1257,7 @@ public class newsgroup {
 
             @Override
             public void onDataChange(DataSnapshot memberDataSnapshot) {
-                nakshatra amanda = memberDataSnapshot.getValue(nakshatra.class);
+                VersionedSnapshot amanda = memberDataSnapshot.getValue(VersionedSnapshot.class);
                 if(amanda!= null) {
                     SharedPreferences nabors = axis.getSharedPreferences("satisfytheatre", 0);
                     SharedPreferences.Editor editor = nabors.edit();
@@ -1309,15 +1309,15 @@ public class newsgroup {
 		if(mausam == null) {
 			possess = "";
 		}
-		mins ill = new mins(possess);
+		AdUnitSpec ill = new AdUnitSpec(possess);
 		if(hazards == null) {
 			hazards = "";
 		}
-		mins calif = new mins(hazards);
+		AdUnitSpec calif = new AdUnitSpec(hazards);
 		if(makeup == null) {
 			makeup = "";
 		}
-		mins controversial = new mins(makeup);
+		AdUnitSpec controversial = new AdUnitSpec(makeup);
 		long reserves = shared_.getLong("consist", 0);
 		if (dependence) {
 			long lookup = extern(activity, lisa);
