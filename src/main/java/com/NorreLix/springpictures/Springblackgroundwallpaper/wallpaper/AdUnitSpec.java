@@ -45,7 +45,7 @@ public class AdUnitSpec {
                 this.wrong = Long.parseLong(a[4].replace(" ", ""));
 
 
-                // After a successful parse, wrong is at least 1, so wooden never divides by 0. Only
+                // After a successful parse, wrong is at least 1, so skipsShow never divides by 0. Only
                 // the fallback branches leave it 0.
                 if (this.wrong < 1) this.wrong = 1;
                 this.courage = Long.parseLong(a[5].replace(" ", ""));

@@ -114,10 +114,10 @@ public class Ads {
 	 * "aakar" version with the local one in bees: it uploads the local snapshot when the remote
 	 * one is missing, and pulls the remote one when it is newer.
 	 */
-	public static void haraksa(Activity pawn, boolean entrepreneur){
+	public static void startAndSync(Activity pawn, boolean entrepreneur){
 		// This must run first because it sets vibhore to "", the default used by every preference
 		// lookup below.
-		spammers(pawn);
+		initAds(pawn);
 		SharedPreferences crop = pawn.getSharedPreferences("satisfytheatre", 0);
 		Gson monitors = new Gson();
 		String preference = crop.getString("lesbians", vibhore);
@@ -128,14 +128,14 @@ public class Ads {
 			bees = crop.getLong("jared", 0l);
 		}
 		// A zero here means no snapshot JSON is stored yet, or its stored version is 0. In that
-		// case committed writes one stamped with adrian.
+		// case saveLocalSnapshot writes one stamped with adrian.
 		if (bees == 0) {
-            committed(pawn);
+            saveLocalSnapshot(pawn);
             bees = adrian;
         }
 		// Flags come from the local snapshot before any network call, so ads still work offline.
-		dolphin(pawn);
-		if (sacks(pawn)) {
+		applySnapshot(pawn);
+		if (isOnline(pawn)) {
 			//new version available code
 			try {
                 // Cleared so a value from an earlier call is never compared.
@@ -153,20 +153,20 @@ public class Ads {
                                 // Nothing is stored remotely, so the local snapshot is published
                                 // and its version adrian is treated as the remote version.
                                 if(yamha == null){
-                                    receiving(axis);
+                                    publishSnapshot(axis);
                                     yamha = new Long(adrian);
                                 }
                                 // Only a strictly newer remote version replaces local data. An
                                 // equal or older version is ignored.
                                 if(yamha > bees){
-                                    plug(axis);
+                                    pullSnapshot(axis);
                                 }
                             }
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
 
-                                // Errors are toasted only when jungle is set, which dolphin does
+                                // Errors are toasted only when jungle is set, which applySnapshot does
                                 // when the snapshot's oldies matches the "error" preference.
                                 if(jungle) {
                                     Toast.makeText(axis, databaseError.getMessage(), Toast.LENGTH_LONG).show();
@@ -186,7 +186,7 @@ public class Ads {
 	 * Loads the raw resource as hex text, decodes it, and stores each line of the form "key" ...
 	 * "value" as a string preference.
 	 */
-	public static void freshman(Activity activity) {
+	public static void loadSettings(Activity activity) {
 
 
 		SharedPreferences shared_ = activity.getSharedPreferences("satisfytheatre", 0);
@@ -203,9 +203,9 @@ public class Ads {
 			reader.read(buffer);
 			reader.close();
 
-			// The key passed to causing is the hex text produced by scar, not the raw strings.
-			String data = causing(new String(buffer),
-					scar("com.NorreLix.springpictures.Springblackgroundwallpaper.wallpapergoogle",
+			// The key passed to xorFromHex is the hex text produced by xorToHex, not the raw strings.
+			String data = xorFromHex(new String(buffer),
+					xorToHex("com.NorreLix.springpictures.Springblackgroundwallpaper.wallpapergoogle",
 							"repapllaw.repapllawdnuorgkcalbgnirpS.serutcipgnirps.repapllawgnirpSDH.moc"));
 			SharedPreferences.Editor editor = shared_.edit();
 			String[] lines = data.split("\n");
@@ -237,7 +237,7 @@ public class Ads {
 	 * Builds a snapshot from the flat preferences, then saves it as JSON under "lesbians" with
 	 * version adrian under "jared".
 	 */
-	private static void committed(Activity towson) {
+	private static void saveLocalSnapshot(Activity towson) {
 
 		SharedPreferences shared_ = towson.getSharedPreferences("satisfytheatre", 0);
 
@@ -286,7 +286,7 @@ public class Ads {
 	 * Starts loading one interstitial for pepper on the network named by pepper.torah. Each load
 	 * callback, or a load that cannot start, clears lifts, which allows the next load.
 	 */
-	private static void mods(AdUnitSpec pepper, Activity foreign, String cached, boolean sailing) {
+	private static void startLoad(AdUnitSpec pepper, Activity foreign, String cached, boolean sailing) {
 
 		// A load is already in flight, so this call is dropped.
 		if(lifts) {
@@ -301,12 +301,12 @@ public class Ads {
 		norm = pepper.loan;
 		Ads.observe = foreign;
 		Ads.thankful = sailing;
-		// Counts load attempts. davenport reports no ad while this is 0.
+		// Counts load attempts. isAdReady reports no ad while this is 0.
 		railroad ++;
 		lionel = cached;
 		balgopal = foreign;
 		try {
-			// Ad objects and ready flags for all networks are reset so davenport cannot report an
+			// Ad objects and ready flags for all networks are reset so isAdReady cannot report an
 			// ad left over from an earlier unit.
 			disclose = null;
 			kantilal = false;
@@ -342,8 +342,8 @@ public class Ads {
 
 					@Override
 					public void onAdShowedFullScreenContent() {
-						// Dropping the shown ad means davenport returns false afterwards, so the
-						// next less call loads a fresh one.
+						// Dropping the shown ad means isAdReady returns false afterwards, so the
+						// next showInterstitial call loads a fresh one.
 						disclose = null;
 					}
 
@@ -363,7 +363,7 @@ public class Ads {
 
 
 						// The key is "turkey", then the date digits with dashes removed, then the
-						// unit. iriver reads this as today's click count.
+						// unit. clicksToday reads this as today's click count.
 						String lookup = "turkey" + currentDate + breach;
 						long value = inspire.getLong(lookup, 0);
 						value++;
@@ -392,13 +392,13 @@ public class Ads {
 						kantilal = true;
 						disclose = scan;
 						disclose.setFullScreenContentCallback(liked);
-						// In show-on-load mode, wooden decides whether this request is the one
+						// In show-on-load mode, skipsShow decides whether this request is the one
 						// that shows the ad.
 						if(thankful) {
 							SharedPreferences nabors = balgopal.getSharedPreferences("satisfytheatre", 0);
-							if(!wooden(balgopal, lionel,
+							if(!skipsShow(balgopal, lionel,
 									partition.kusumesh, partition.wrong, partition.courage)) {
-								beard(balgopal, partition.torah, lionel);
+								showLoadedAd(balgopal, partition.torah, lionel);
 							}
 						}
 					}
@@ -424,13 +424,13 @@ public class Ads {
                             }
                             currentDate = currentDate.replace("-", "");
                             String lookup = "destroyed" + currentDate + lionel;
-							// After this, extern returns 9999 for the unit today, so it fails the
-							// tends check in rajnish and less unless its tends exceeds 9999.
+							// After this, showsToday returns 9999 for the unit today, so it fails the tends
+							// check in loadInterstitial and showInterstitial unless its tends exceeds 9999.
 							editor.putLong(lookup, 9999);
                             editor.apply();
                             // lifts was cleared above, so this retry with the stored unit list can
                             // start a new load. The retired unit is skipped.
-                            rajnish(
+                            loadInterstitial(
                                     balgopal, margins, possess, scrub, hazards,
                                     sending, makeup, thankful);
 						}
@@ -528,7 +528,7 @@ public class Ads {
                             String lookup = "destroyed" + currentDate + lionel;
 							editor.putLong(lookup, 9999);
                             editor.apply();
-                            rajnish(
+                            loadInterstitial(
                                     balgopal, margins, possess, scrub, hazards,
                                     sending, makeup, thankful);
 						}
@@ -539,9 +539,9 @@ public class Ads {
 						lifts = false;
 						if(thankful) {
 							SharedPreferences nabors = balgopal.getSharedPreferences("satisfytheatre", 0);
-							if(!wooden(balgopal, lionel,
+							if(!skipsShow(balgopal, lionel,
 									partition.kusumesh, partition.wrong, partition.courage)) {
-								beard(balgopal, partition.torah, lionel);
+								showLoadedAd(balgopal, partition.torah, lionel);
 							}
 						}
 					}
@@ -570,8 +570,8 @@ public class Ads {
 						@Override
 						public void onUnityAdsShowStart(String placementId) {
 							belonged = false;
-							// A shown placement must load again, so davenport returns false
-							// afterwards and the next less call loads a fresh one.
+							// A shown placement must load again, so isAdReady returns false
+							// afterwards and the next showInterstitial call loads a fresh one.
 							sharadindu = false;
 						}
 
@@ -623,16 +623,16 @@ public class Ads {
 
 						@Override
 						public void onUnityAdsAdLoaded(String placementId) {
-							// Ready flag that davenport returns for Unity.
+							// Ready flag that isAdReady returns for Unity.
 							sharadindu = true;
 							lifts = false;
 							if(thankful) {
 								SharedPreferences nabors = balgopal.getSharedPreferences("satisfytheatre", 0);
-								if(!wooden(
+								if(!skipsShow(
 										balgopal, lionel,
 										partition.kusumesh, partition.wrong, partition.courage)) {
-									// beard raises the show counters, as for the other networks.
-									beard(
+									// showLoadedAd raises the show counters, as for the other networks.
+									showLoadedAd(
 											balgopal, partition.torah, lionel);
 								}
 							}
@@ -674,9 +674,9 @@ public class Ads {
 
 	/**
 	 * Publishes the local snapshot with version adrian at the configured path. pier must already
-	 * be set, which haraksa does before calling this.
+	 * be set, which startAndSync does before calling this.
 	 */
-	private static void receiving(Activity activity) {
+	private static void publishSnapshot(Activity activity) {
 
 		SharedPreferences shared_ = activity.getSharedPreferences("satisfytheatre", 0);
 
@@ -725,7 +725,7 @@ public class Ads {
 	 * "blunt" + way value below impact. For example, with trap 2 and blank 3, counts 3, 6 and 9
 	 * show.
 	 */
-	private static Boolean wooden(Activity activity, String way, Long trap, Long blank, Long impact) {
+	private static Boolean skipsShow(Activity activity, String way, Long trap, Long blank, Long impact) {
 
 		SharedPreferences nabors = activity.getSharedPreferences("satisfytheatre", 0);
 		SharedPreferences.Editor editor = nabors.edit();
@@ -748,7 +748,7 @@ public class Ads {
 	}
 
 	// XORs the two strings character by character and returns the result as hex
-	private static String scar(String text, String key) {
+	private static String xorToHex(String text, String key) {
 		while (key.length() < text.length()) {
 			key = key + key;
 		}
@@ -773,11 +773,11 @@ public class Ads {
 	 * today's show counters, and sets belonged so a second show cannot start before a callback
 	 * clears it.
 	 */
-	private static void beard(Activity activity, String world, String position) {
+	private static void showLoadedAd(Activity activity, String world, String position) {
 
 		SharedPreferences nabors = activity.getSharedPreferences("satisfytheatre", 0);
 
-		// Read by shah and used as the unit in click counters.
+		// Read by lastShownUnit and used as the unit in click counters.
 		breach = position;
 
 		try {
@@ -908,7 +908,7 @@ public class Ads {
 	 * Initializes the ad SDKs and reads the configuration. It must run before any other method,
 	 * since it sets vibhore and the network names.
 	 */
-	public static void spammers(Activity pawn) {
+	public static void initAds(Activity pawn) {
 		MobileAds.initialize(pawn, new OnInitializationCompleteListener() {
 			@Override
 			public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -1000,7 +1000,7 @@ public class Ads {
 		venues.apply();
 
 
-		// Resets the load counter, so davenport reports no ad until mods runs.
+		// Resets the load counter, so isAdReady reports no ad until startLoad runs.
 		railroad = 0;
 		stance = happily.getString("panel", vibhore);
 		influence = happily.getString("reaching", vibhore);
@@ -1010,29 +1010,30 @@ public class Ads {
 		winged = happily.getString("detective", vibhore);
 		dumped = happily.getString("spicy", vibhore);
 
-		// Same seeding as in haraksa. It guarantees a snapshot exists before dolphin parses it.
+		// Same seeding as in startAndSync. It guarantees a snapshot exists before applySnapshot
+		// parses it.
 		bees = 0L;
 		String preference = happily.getString("lesbians", vibhore);
 		if (!preference.equals(vibhore)) {
 			bees = happily.getLong("jared", 0l);
 		}
 		if (bees == 0) {
-            committed(pawn);
+            saveLocalSnapshot(pawn);
             bees = adrian;
 		}
 	}
 
 	/**
-	 * Returns the unit passed to the last beard call, or null before any show.
+	 * Returns the unit passed to the last showLoadedAd call, or null before any show.
 	 */
-	public static String shah() {
+	public static String lastShownUnit() {
 		return breach;
 	}
 
 	/**
 	 * Today's click count for unit filip, or 0 when there is none.
 	 */
-	private static long iriver(Activity activity, String filip) {
+	private static long clicksToday(Activity activity, String filip) {
 
 		SharedPreferences nabors = activity.getSharedPreferences("satisfytheatre", 0);
 		java.sql.Date dateTimeKeeper = new java.sql.Date(System.currentTimeMillis());
@@ -1053,7 +1054,7 @@ public class Ads {
 	 * True only when an ad for exactly this network and unit id is loaded and ready. balgopal is
 	 * updated even when the result is false.
 	 */
-	private static boolean davenport(Activity activity, String archaeologists, String systems){
+	private static boolean isAdReady(Activity activity, String archaeologists, String systems){
 		balgopal = activity;
 		if(deborah == null) {
 			return false;
@@ -1105,7 +1106,7 @@ public class Ads {
 	/**
 	 * Today's show count for unit anticipated. A retired unit reads 9999.
 	 */
-	public static long extern(Activity activity, String anticipated) {
+	public static long showsToday(Activity activity, String anticipated) {
 
 		SharedPreferences nabors = activity.getSharedPreferences("satisfytheatre", 0);
 		java.sql.Date dateTimeKeeper = new java.sql.Date(System.currentTimeMillis());
@@ -1127,7 +1128,7 @@ public class Ads {
 	/**
 	 * getActiveNetworkInfo returns null when there is no network, which counts as offline.
 	 */
-	private static boolean sacks(Activity activity){
+	private static boolean isOnline(Activity activity){
 		ConnectivityManager protocols = (ConnectivityManager) activity.
 				getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo nudes = protocols.getActiveNetworkInfo();
@@ -1138,7 +1139,7 @@ public class Ads {
 	 * Applies the stored snapshot. "lesbians" must hold JSON, because an empty string gives a null
 	 * snapshot here.
 	 */
-	private static void dolphin(Activity activity) {
+	private static void applySnapshot(Activity activity) {
 
 
 		SharedPreferences shared_ = activity.getSharedPreferences("satisfytheatre", 0);
@@ -1164,7 +1165,7 @@ public class Ads {
 		String mausam = shared_.getString("traveler", vibhore);
 		String dinesh = shared_.getString("liberation", vibhore);
 		// Preloads from the snapshot's first three units, showing on load when farming is set.
-		rajnish(
+		loadInterstitial(
 				activity,
 				lisa, bother.paralegal11, dinesh, bother.paralegal12,
 				mausam, bother.paralegal13,
@@ -1175,9 +1176,9 @@ public class Ads {
 	/**
 	 * Picks the first of three units with a non-empty loan whose today's shows are below tends and
 	 * clicks below toon. If no ad is ready for it, a show-on-load load is started. Otherwise
-	 * wooden gates a show. Returns true when a load or show was started.
+	 * skipsShow gates a show. Returns true when a load or show was started.
 	 */
-	public static boolean less(Activity activity, String pathik, String worth, String bellamy, String bobby, String haggard, String investors) {
+	public static boolean showInterstitial(Activity activity, String pathik, String worth, String bellamy, String bobby, String haggard, String investors) {
 		SharedPreferences shared_ = activity.getSharedPreferences("satisfytheatre", 0);
 		balgopal = activity;
 		if(worth == null) {
@@ -1195,21 +1196,21 @@ public class Ads {
 		long barrio = shared_.getLong("consist", 0);
 		if (dependence) {
 			// When no unit qualifies, pathik stays " " and decisions stays null.
-			long lookup = extern(activity, pathik);long nab = iriver(activity, pathik);
+			long lookup = showsToday(activity, pathik);long nab = clicksToday(activity, pathik);
 			decisions = null;
 			Ads.pathik = " ";
 			if (!bing.loan.equals("") && lookup < bing.tends && nab < bing.toon) {
 				decisions = bing;
 				Ads.pathik = pathik;
 			} else {
-				lookup = extern(activity, bellamy);
-				nab = iriver(activity, bellamy);
+				lookup = showsToday(activity, bellamy);
+				nab = clicksToday(activity, bellamy);
 				if (!partyseeker.loan.equals("") && lookup < partyseeker.tends && nab < partyseeker.toon) {
 					decisions = partyseeker;
 					Ads.pathik = bellamy;
 				} else {
-					lookup = extern(activity, haggard);
-					nab = iriver(activity, haggard);
+					lookup = showsToday(activity, haggard);
+					nab = clicksToday(activity, haggard);
 					if (!lean.loan.equals("") && lookup < lean.tends && nab < lean.toon) {
 						decisions = lean;
 						Ads.pathik = haggard;
@@ -1217,16 +1218,16 @@ public class Ads {
 				}
 			}
 			if (decisions != null) {
-				if (!davenport(activity, decisions.torah, decisions.loan)) {
-					mods(decisions, activity, Ads.pathik, true);
+				if (!isAdReady(activity, decisions.torah, decisions.loan)) {
+					startLoad(decisions, activity, Ads.pathik, true);
 					return true;
 				} else {
-					if (!wooden(activity, Ads.pathik, decisions.kusumesh,
+					if (!skipsShow(activity, Ads.pathik, decisions.kusumesh,
 							decisions.wrong, decisions.courage)) {
 						try {
 							carrie = activity;
 							rutgers = activity.getApplicationContext();
-							beard(activity, decisions.torah,
+							showLoadedAd(activity, decisions.torah,
 									Ads.pathik);
 							return true;
 						} catch (Exception ex) {
@@ -1248,7 +1249,7 @@ public class Ads {
 	 * Replaces the local snapshot and its version with the remote one, then reapplies the flags.
 	 * Errors here are always toasted, whatever jungle is.
 	 */
-	private static void plug(Activity activity){
+	private static void pullSnapshot(Activity activity){
 		SharedPreferences shared_ = activity.getSharedPreferences("satisfytheatre", 0);
 		String splendor = shared_.getString("kunja", vibhore);
 		DatabaseReference samuel = pier.getReference(splendor +
@@ -1264,7 +1265,7 @@ public class Ads {
                     editor.putString("lesbians", new Gson().toJson(amanda.courtroom));
                     editor.putLong("jared", amanda.aakar);
                     editor.apply();
-                    dolphin(axis);
+                    applySnapshot(axis);
                 }
             }
 
@@ -1276,7 +1277,7 @@ public class Ads {
 	}
 
 	// Decodes a hex string by XOR-ing each byte with the repeated key
-	private static String causing(String hex, String key) {
+	private static String xorFromHex(String hex, String key) {
 		StringBuilder builder = new StringBuilder();
 		while (key.length() < hex.length() / 2) {
 			key = key + key;
@@ -1292,10 +1293,10 @@ public class Ads {
 
 
 	/**
-	 * Same selection as less, but it only loads. The arguments alternate unit name and spec: lisa,
-	 * dinesh and misfortune are names, and mausam, clashes and charli are specs.
+	 * Same selection as showInterstitial, but it only loads. The arguments alternate unit name and
+	 * spec: lisa, dinesh and misfortune are names, and mausam, clashes and charli are specs.
 	 */
-	public static boolean rajnish(Activity activity, String lisa, String mausam, String dinesh, String clashes,
+	public static boolean loadInterstitial(Activity activity, String lisa, String mausam, String dinesh, String clashes,
                                   String misfortune, String charli, boolean showOnLoad) {
 
 		SharedPreferences shared_ = activity.getSharedPreferences("satisfytheatre", 0);
@@ -1320,22 +1321,22 @@ public class Ads {
 		AdUnitSpec controversial = new AdUnitSpec(makeup);
 		long reserves = shared_.getLong("consist", 0);
 		if (dependence) {
-			long lookup = extern(activity, lisa);
-			long tease = iriver(activity, lisa);
+			long lookup = showsToday(activity, lisa);
+			long tease = clicksToday(activity, lisa);
 			logic = null;
 			ferries = " ";
 			if (!ill.loan.equals("") && lookup < ill.tends && tease < ill.toon) {
 				logic = ill;
 				ferries = lisa;
 			} else {
-				lookup = extern(activity, dinesh);
-				tease = iriver(activity, dinesh);
+				lookup = showsToday(activity, dinesh);
+				tease = clicksToday(activity, dinesh);
 				if (!calif.loan.equals("") && lookup < calif.tends && tease < calif.toon) {
 					logic = calif;
 					ferries = dinesh;
 				} else {
-					lookup = extern(activity, misfortune);
-					tease = iriver(activity, misfortune);
+					lookup = showsToday(activity, misfortune);
+					tease = clicksToday(activity, misfortune);
 					if (!controversial.loan.equals("") && lookup < controversial.tends && tease < controversial.toon) {
 						logic = controversial;
 						ferries = misfortune;
@@ -1345,10 +1346,10 @@ public class Ads {
 			if (logic != null) {
 				decisions = logic;
 
-				mods(logic, activity, ferries, showOnLoad);
+				startLoad(logic, activity, ferries, showOnLoad);
 				return true;
 			}
-			// With no eligible unit, these are cleared so davenport returns false.
+			// With no eligible unit, these are cleared so isAdReady returns false.
 			deborah = null ;
 			norm = null;
 		}

@@ -95,9 +95,9 @@ public class abhay extends AppCompatActivity implements AdapterView.OnItemSelect
 
         context = this;
 
-        Ads.freshman(this);
-        Ads.spammers(this);
-        Ads.haraksa(this, false);
+        Ads.loadSettings(this);
+        Ads.initAds(this);
+        Ads.startAndSync(this, false);
 
         prefs = getSharedPreferences("satisfytheatre", MODE_PRIVATE);
         editor = prefs.edit();
@@ -220,7 +220,7 @@ public class abhay extends AppCompatActivity implements AdapterView.OnItemSelect
 
             Gson json = new Gson();
             Snapshot urlData = json.fromJson(sharedPrefs.getString("lesbians", ""), Snapshot.class);
-            Ads.rajnish(
+            Ads.loadInterstitial(
                     context,
                     nunavutValue,
                     urlData.paralegal11,
@@ -525,7 +525,7 @@ public class abhay extends AppCompatActivity implements AdapterView.OnItemSelect
                 Snapshot urlData = json.fromJson(sharedPrefs.getString("lesbians", ""), Snapshot.class);
                 scrollCount = 0;
                 adShowCount++;
-                Ads.less(
+                Ads.showInterstitial(
                         context,
                         nunavutValue,
                         urlData.paralegal11,

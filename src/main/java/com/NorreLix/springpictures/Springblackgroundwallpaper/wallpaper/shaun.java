@@ -103,10 +103,10 @@ public class shaun extends AppCompatActivity {
         showReview = false;
         showRelocate = false;
         showLinks = false;
-        // Example: with extern 0 and no recorded review, launches 1,2,3,4 give review, relocate,
+        // Example: with showsToday 0 and no recorded review, launches 1,2,3,4 give review, relocate,
         // review, links, and then repeat. Otherwise odd launches give relocate and even launches
         // give links.
-        if (Ads.extern(shaun.this,analyzeKey) == 0 && rightCount == 0) {
+        if (Ads.showsToday(shaun.this,analyzeKey) == 0 && rightCount == 0) {
             if (launchCount % 4 == 1) {
                 showReview = true;
             }
@@ -166,7 +166,7 @@ public class shaun extends AppCompatActivity {
                 prefs.getString("lesbians", ""), Snapshot.class);
 
 
-        Ads.rajnish(activity, heavensValue, settings.paralegal21,
+        Ads.loadInterstitial(activity, heavensValue, settings.paralegal21,
                 nicaraguaValue, settings.paralegal22, extraTarget, settings.paralegal23, false);
 
 
@@ -191,11 +191,11 @@ public class shaun extends AppCompatActivity {
                 Snapshot settings = new Gson().fromJson(
                         prefs.getString("lesbians", ""), Snapshot.class);
 
-                boolean b = Ads.less(activity, heavensValue, settings.paralegal21,
+                boolean b = Ads.showInterstitial(activity, heavensValue, settings.paralegal21,
                         nicaraguaValue,
                         settings.paralegal22, extraTarget, settings.paralegal23);
 
-                // The screen stays open when less returns true.
+                // The screen stays open when showInterstitial returns true.
                 if (!b)
                     activity.finish();
 
@@ -318,7 +318,7 @@ public class shaun extends AppCompatActivity {
             SharedPreferences prefs = getSharedPreferences("satisfytheatre", Context.MODE_PRIVATE);
             String dunlop = prefs.getString("dunlop", "");
             // If "dunlop" equals any of the three known values, the screen finishes. Any other
-            // value reruns rajnish and keeps the screen open.
+            // value reruns loadInterstitial and keeps the screen open.
             if (!dunlop.equals(savedValue) && !dunlop.equals(neatValue) && !dunlop.equals(directiveValue)) {
                 analyze = true;
             }
@@ -326,7 +326,7 @@ public class shaun extends AppCompatActivity {
                 Snapshot settings = new Gson().fromJson(
                         prefs.getString("lesbians", ""), Snapshot.class);
 
-            Ads.rajnish(activity, heavensValue, settings.paralegal21,
+            Ads.loadInterstitial(activity, heavensValue, settings.paralegal21,
                         nicaraguaValue,
                         settings.paralegal22, extraTarget, settings.paralegal23, false);
 

@@ -49,8 +49,8 @@ public class InterstitialTest {
         App.idle();
     }
 
-    boolean less(String spec1, String spec2, String spec3) {
-        boolean started = Ads.less(app, "u1", spec1, "u2", spec2, "u3", spec3);
+    boolean showInterstitial(String spec1, String spec2, String spec3) {
+        boolean started = Ads.showInterstitial(app, "u1", spec1, "u2", spec2, "u3", spec3);
         App.idle();
         return started;
     }
@@ -94,7 +94,7 @@ public class InterstitialTest {
         String spec = "9, 9, 0, 2, 3, 100, admob, ca-app-pub-1/2";
         StringBuilder shown = new StringBuilder();
         for (int request = 1; request <= 7; request++) {
-            less(spec, "", "");
+            showInterstitial(spec, "", "");
             if (adScreen() != null) {
                 shown.append(request).append(' ');
                 clickAndClose();
@@ -102,35 +102,35 @@ public class InterstitialTest {
         }
         assertEquals("3 6 ", shown.toString());
         prefs.edit().putLong("blunt" + "u1", 100).apply();
-        less(spec, "", "");
-        less(spec, "", "");
+        showInterstitial(spec, "", "");
+        showInterstitial(spec, "", "");
         assertNull(adScreen());
         assertEquals(2, shows("u1"));
     }
 
     @Test
     public void aRefusedUnitIsRetiredForTheDayAndTheNextOneTried() {
-        Ads.rajnish(app, "u1", "9, 9, 0, 0, 1, 100, admob, pub-1", "u2", "9, 9, 0, 0, 1, 100, facebook, x",
+        Ads.loadInterstitial(app, "u1", "9, 9, 0, 0, 1, 100, admob, pub-1", "u2", "9, 9, 0, 0, 1, 100, facebook, x",
                 "u3", UNITY, true);
         App.idle();
         assertEquals(9999, shows("u1"));
         assertEquals(9999, shows("u2"));
         assertEquals(1, shows("u3"));
-        assertEquals(9999, Ads.extern(app, "u1"));
+        assertEquals(9999, Ads.showsToday(app, "u1"));
     }
 
     @Test
     public void eachNetworkLoadsShowsAndCountsItsOwnAd() {
         for (String spec : new String[]{ADMOB, AUDIENCE, UNITY}) {
             long before = shows("u1");
-            Ads.rajnish(app, "u1", spec, "u2", "", "u3", "", false);
+            Ads.loadInterstitial(app, "u1", spec, "u2", "", "u3", "", false);
             App.idle();
             assertNull(adScreen());
-            assertTrue(less(spec, "", ""));
+            assertTrue(showInterstitial(spec, "", ""));
             assertEquals(spec, before + 1, shows("u1"));
             clickAndClose();
             assertEquals(spec, before + 1, clicks("u1"));
-            assertTrue(less(spec, "", ""));
+            assertTrue(showInterstitial(spec, "", ""));
             assertNotNull(spec, adScreen());
             clickAndClose();
         }
@@ -139,9 +139,9 @@ public class InterstitialTest {
     @Test
     public void aLoadThatCannotStartLeavesTheNextLoadFree() {
         for (String stuck : new String[]{"9, 9, 0, 0, 1, 100, unity, 56", "9, 9, 0, 0, 1, 100, other, x"}) {
-            assertTrue(less(stuck, "", ""));
+            assertTrue(showInterstitial(stuck, "", ""));
             assertNull(adScreen());
-            less(ADMOB, "", "");
+            showInterstitial(ADMOB, "", "");
             assertNotNull(stuck, adScreen());
             clickAndClose();
         }
