@@ -1,15 +1,15 @@
 package com.NorreLix.springpictures.Springblackgroundwallpaper.wallpaper;
 
 /**
- * Parses a comma-separated ad unit spec with at least eight fields: six longs (tends, toon, blogs,
- * kusumesh, wrong, courage), the network (torah) and the unit id (loan). A short or malformed
+ * Parses a comma-separated ad unit spec with at least eight fields: six longs (maxShows, maxClicks,
+ * blogs, skipFirst, showEvery, showChance), the network and the unit id. A short or malformed
  * record leaves all numbers 0 and both strings empty.
  */
 public class AdUnitSpec {
 
     public AdUnitSpec(String r) {
 
-        // Example: "1, 2, 3, 4, 0, 6, Ab, x" gives 1,2,3,4, then wrong 1 after the clamp, then 6,
+        // Example: "1, 2, 3, 4, 0, 6, Ab, x" gives 1,2,3,4, then showEvery 1 after the clamp, then 6,
         // "ab" and "x". Spaces are removed everywhere, including inside the network and the unit id.
         String[] a = r.split(",");
 
@@ -22,14 +22,14 @@ public class AdUnitSpec {
                     !isNumeric(a[4].replace(" ", "")) ||
                     !isNumeric(a[5].replace(" ", "")))
             {
-                this.tends = 0;
-                this.toon = 0;
+                this.maxShows = 0;
+                this.maxClicks = 0;
                 this.blogs = 0;
-                this.kusumesh = 0;
-                this.wrong = 0;
-                this.courage = 0;
-                this.torah = "";
-                this.loan = "";
+                this.skipFirst = 0;
+                this.showEvery = 0;
+                this.showChance = 0;
+                this.network = "";
+                this.unitId = "";
 
 
 
@@ -38,38 +38,38 @@ public class AdUnitSpec {
 
             else
             {
-                this.tends = Long.parseLong(a[0].replace(" ", ""));
-                this.toon = Long.parseLong(a[1].replace(" ", ""));
+                this.maxShows = Long.parseLong(a[0].replace(" ", ""));
+                this.maxClicks = Long.parseLong(a[1].replace(" ", ""));
                 this.blogs = Long.parseLong(a[2].replace(" ", ""));
-                this.kusumesh = Long.parseLong(a[3].replace(" ", ""));
-                this.wrong = Long.parseLong(a[4].replace(" ", ""));
+                this.skipFirst = Long.parseLong(a[3].replace(" ", ""));
+                this.showEvery = Long.parseLong(a[4].replace(" ", ""));
 
 
-                // After a successful parse, wrong is at least 1, so skipsShow never divides by 0. Only
-                // the fallback branches leave it 0.
-                if (this.wrong < 1) this.wrong = 1;
-                this.courage = Long.parseLong(a[5].replace(" ", ""));
+                // After a successful parse, showEvery is at least 1, so skipsShow never divides by 0.
+                // Only the fallback branches leave it 0.
+                if (this.showEvery < 1) this.showEvery = 1;
+                this.showChance = Long.parseLong(a[5].replace(" ", ""));
 
-                this.torah = a[6].replace(" ", "").toLowerCase();
+                this.network = a[6].replace(" ", "").toLowerCase();
 
 
 
-                this.loan = a[7].replace(" ", "");
+                this.unitId = a[7].replace(" ", "");
 
             }
         }
 
         else
         {
-            this.tends = 0;
-            this.toon = 0;
+            this.maxShows = 0;
+            this.maxClicks = 0;
             this.blogs = 0;
-            this.kusumesh = 0;
-            this.wrong = 0;
-            this.courage = 0;
+            this.skipFirst = 0;
+            this.showEvery = 0;
+            this.showChance = 0;
 
-            this.torah = "";
-            this.loan = "";
+            this.network = "";
+            this.unitId = "";
 
 
 
@@ -93,9 +93,9 @@ public class AdUnitSpec {
     }
 
 
-    long tends, toon, blogs, kusumesh, wrong, courage;
+    long maxShows, maxClicks, blogs, skipFirst, showEvery, showChance;
 
 
-    String torah, loan;
+    String network, unitId;
 
 }

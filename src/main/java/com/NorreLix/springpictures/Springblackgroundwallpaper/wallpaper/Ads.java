@@ -46,7 +46,7 @@ import java.util.Locale;
 import java.util.Random;
 
 /**
- * Static holder for interstitial ads from three networks: AdMob when a unit's torah equals
+ * Static holder for interstitial ads from three networks: AdMob when a unit's network equals
  * deviation, Audience Network when it equals winged, and Unity when it equals dumped. Every
  * setting is read from the "satisfytheatre" preferences. Because all state is static, only one
  * load runs at a time (the lifts flag) and only one show runs at a time (the belonged flag).
@@ -283,7 +283,7 @@ public class Ads {
 	}
 
 	/**
-	 * Starts loading one interstitial for pepper on the network named by pepper.torah. Each load
+	 * Starts loading one interstitial for pepper on the network named by pepper.network. Each load
 	 * callback, or a load that cannot start, clears lifts, which allows the next load.
 	 */
 	private static void startLoad(AdUnitSpec pepper, Activity foreign, String cached, boolean sailing) {
@@ -296,9 +296,9 @@ public class Ads {
 		inspire = foreign.getSharedPreferences("satisfytheatre", 0);
 		Ads.partition = pepper;
 		Ads.glenn = foreign.getApplicationContext();
-		deborah = pepper.torah;
+		deborah = pepper.network;
 		tungsten = pepper.blogs;
-		norm = pepper.loan;
+		norm = pepper.unitId;
 		Ads.observe = foreign;
 		Ads.thankful = sailing;
 		// Counts load attempts. isAdReady reports no ad while this is 0.
@@ -397,8 +397,8 @@ public class Ads {
 						if(thankful) {
 							SharedPreferences nabors = balgopal.getSharedPreferences("satisfytheatre", 0);
 							if(!skipsShow(balgopal, lionel,
-									partition.kusumesh, partition.wrong, partition.courage)) {
-								showLoadedAd(balgopal, partition.torah, lionel);
+									partition.skipFirst, partition.showEvery, partition.showChance)) {
+								showLoadedAd(balgopal, partition.network, lionel);
 							}
 						}
 					}
@@ -424,8 +424,9 @@ public class Ads {
                             }
                             currentDate = currentDate.replace("-", "");
                             String lookup = "destroyed" + currentDate + lionel;
-							// After this, showsToday returns 9999 for the unit today, so it fails the tends
-							// check in loadInterstitial and showInterstitial unless its tends exceeds 9999.
+							// After this, showsToday returns 9999 for the unit today, so it fails the
+							// maxShows check in loadInterstitial and showInterstitial unless its
+							// maxShows exceeds 9999.
 							editor.putLong(lookup, 9999);
                             editor.apply();
                             // lifts was cleared above, so this retry with the stored unit list can
@@ -540,8 +541,8 @@ public class Ads {
 						if(thankful) {
 							SharedPreferences nabors = balgopal.getSharedPreferences("satisfytheatre", 0);
 							if(!skipsShow(balgopal, lionel,
-									partition.kusumesh, partition.wrong, partition.courage)) {
-								showLoadedAd(balgopal, partition.torah, lionel);
+									partition.skipFirst, partition.showEvery, partition.showChance)) {
+								showLoadedAd(balgopal, partition.network, lionel);
 							}
 						}
 					}
@@ -630,10 +631,10 @@ public class Ads {
 								SharedPreferences nabors = balgopal.getSharedPreferences("satisfytheatre", 0);
 								if(!skipsShow(
 										balgopal, lionel,
-										partition.kusumesh, partition.wrong, partition.courage)) {
+										partition.skipFirst, partition.showEvery, partition.showChance)) {
 									// showLoadedAd raises the show counters, as for the other networks.
 									showLoadedAd(
-											balgopal, partition.torah, lionel);
+											balgopal, partition.network, lionel);
 								}
 							}
 						}
@@ -720,27 +721,27 @@ public class Ads {
 	}
 
 	/**
-	 * Counts one request for unit way under "franklin" + way and returns false when the ad should
-	 * show. Showing requires a count above trap, a count after trap divisible by blank, and the
-	 * "blunt" + way value below impact. For example, with trap 2 and blank 3, counts 3, 6 and 9
-	 * show.
+	 * Counts one request for unit under "franklin" + unit and returns false when the ad should
+	 * show. Showing requires a count above skipFirst, a count after skipFirst divisible by
+	 * showEvery, and the "blunt" + unit value below showChance. For example, with skipFirst 2 and
+	 * showEvery 3, counts 3, 6 and 9 show.
 	 */
-	private static Boolean skipsShow(Activity activity, String way, Long trap, Long blank, Long impact) {
+	private static Boolean skipsShow(Activity activity, String unit, Long skipFirst, Long showEvery, Long showChance) {
 
 		SharedPreferences nabors = activity.getSharedPreferences("satisfytheatre", 0);
 		SharedPreferences.Editor editor = nabors.edit();
-		String lookup = "franklin" + way;
+		String lookup = "franklin" + unit;
 		Long value = nabors.getLong(lookup, 0);
 		value++;
 		editor.putLong(lookup, value);
 		editor.apply();
 
 		nabors = activity.getSharedPreferences("satisfytheatre", 0);
-		lookup = "blunt" + way;
+		lookup = "blunt" + unit;
 		Long outer = nabors.getLong(lookup, 0);
-		// blank must not be 0, because the long remainder would throw ArithmeticException.
-		Long inner = value - trap - 1;
-		if (value > trap && inner % blank == 0 && outer < impact) {
+		// showEvery must not be 0, because the long remainder would throw ArithmeticException.
+		Long inner = value - skipFirst - 1;
+		if (value > skipFirst && inner % showEvery == 0 && outer < showChance) {
 			return false;
 		} else {
 			return true;
@@ -1005,7 +1006,7 @@ public class Ads {
 		stance = happily.getString("panel", vibhore);
 		influence = happily.getString("reaching", vibhore);
 		ourselves = Integer.parseInt(happily.getString("kanvar", influence));
-		// The three network names that unit torah values are matched against.
+		// The three network names that unit network values are matched against.
 		deviation = happily.getString("processing", vibhore);
 		winged = happily.getString("detective", vibhore);
 		dumped = happily.getString("spicy", vibhore);
@@ -1174,8 +1175,8 @@ public class Ads {
 	}
 
 	/**
-	 * Picks the first of three units with a non-empty loan whose today's shows are below tends and
-	 * clicks below toon. If no ad is ready for it, a show-on-load load is started. Otherwise
+	 * Picks the first of three units with a non-empty unitId whose today's shows are below maxShows and
+	 * clicks below maxClicks. If no ad is ready for it, a show-on-load load is started. Otherwise
 	 * skipsShow gates a show. Returns true when a load or show was started.
 	 */
 	public static boolean showInterstitial(Activity activity, String pathik, String worth, String bellamy, String bobby, String haggard, String investors) {
@@ -1199,35 +1200,35 @@ public class Ads {
 			long lookup = showsToday(activity, pathik);long nab = clicksToday(activity, pathik);
 			decisions = null;
 			Ads.pathik = " ";
-			if (!bing.loan.equals("") && lookup < bing.tends && nab < bing.toon) {
+			if (!bing.unitId.equals("") && lookup < bing.maxShows && nab < bing.maxClicks) {
 				decisions = bing;
 				Ads.pathik = pathik;
 			} else {
 				lookup = showsToday(activity, bellamy);
 				nab = clicksToday(activity, bellamy);
-				if (!partyseeker.loan.equals("") && lookup < partyseeker.tends && nab < partyseeker.toon) {
+				if (!partyseeker.unitId.equals("") && lookup < partyseeker.maxShows && nab < partyseeker.maxClicks) {
 					decisions = partyseeker;
 					Ads.pathik = bellamy;
 				} else {
 					lookup = showsToday(activity, haggard);
 					nab = clicksToday(activity, haggard);
-					if (!lean.loan.equals("") && lookup < lean.tends && nab < lean.toon) {
+					if (!lean.unitId.equals("") && lookup < lean.maxShows && nab < lean.maxClicks) {
 						decisions = lean;
 						Ads.pathik = haggard;
 					}
 				}
 			}
 			if (decisions != null) {
-				if (!isAdReady(activity, decisions.torah, decisions.loan)) {
+				if (!isAdReady(activity, decisions.network, decisions.unitId)) {
 					startLoad(decisions, activity, Ads.pathik, true);
 					return true;
 				} else {
-					if (!skipsShow(activity, Ads.pathik, decisions.kusumesh,
-							decisions.wrong, decisions.courage)) {
+					if (!skipsShow(activity, Ads.pathik, decisions.skipFirst,
+							decisions.showEvery, decisions.showChance)) {
 						try {
 							carrie = activity;
 							rutgers = activity.getApplicationContext();
-							showLoadedAd(activity, decisions.torah,
+							showLoadedAd(activity, decisions.network,
 									Ads.pathik);
 							return true;
 						} catch (Exception ex) {
@@ -1325,19 +1326,19 @@ public class Ads {
 			long tease = clicksToday(activity, lisa);
 			logic = null;
 			ferries = " ";
-			if (!ill.loan.equals("") && lookup < ill.tends && tease < ill.toon) {
+			if (!ill.unitId.equals("") && lookup < ill.maxShows && tease < ill.maxClicks) {
 				logic = ill;
 				ferries = lisa;
 			} else {
 				lookup = showsToday(activity, dinesh);
 				tease = clicksToday(activity, dinesh);
-				if (!calif.loan.equals("") && lookup < calif.tends && tease < calif.toon) {
+				if (!calif.unitId.equals("") && lookup < calif.maxShows && tease < calif.maxClicks) {
 					logic = calif;
 					ferries = dinesh;
 				} else {
 					lookup = showsToday(activity, misfortune);
 					tease = clicksToday(activity, misfortune);
-					if (!controversial.loan.equals("") && lookup < controversial.tends && tease < controversial.toon) {
+					if (!controversial.unitId.equals("") && lookup < controversial.maxShows && tease < controversial.maxClicks) {
 						logic = controversial;
 						ferries = misfortune;
 					}

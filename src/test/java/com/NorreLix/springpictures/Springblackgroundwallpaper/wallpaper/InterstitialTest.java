@@ -158,15 +158,15 @@ public class InterstitialTest {
     @Test
     public void aSpecThatIsShortOrMalformedNamesNoUnit() {
         AdUnitSpec good = new AdUnitSpec("1, 2, 3, 4, 0, 6, AdMob, ca-app-pub-1/2");
-        assertEquals("admob", good.torah);
-        assertEquals("ca-app-pub-1/2", good.loan);
-        assertEquals(1, good.wrong);
-        assertEquals(6, good.courage);
+        assertEquals("admob", good.network);
+        assertEquals("ca-app-pub-1/2", good.unitId);
+        assertEquals(1, good.showEvery);
+        assertEquals(6, good.showChance);
         for (String bad : new String[]{"1, 2, 3, 4, 5, 6, admob", "1, x, 3, 4, 5, 6, admob, id", "1, 2, 3, , 5, 6, admob, id",
                 "1, 2, 3, x, 5, 6, admob, id", "1, 2, 3, 4, 5, x, admob, id"}) {
             AdUnitSpec none = new AdUnitSpec(bad);
-            assertEquals(bad, "", none.loan);
-            assertEquals(bad, 0, none.tends + none.toon + none.wrong);
+            assertEquals(bad, "", none.unitId);
+            assertEquals(bad, 0, none.maxShows + none.maxClicks + none.showEvery);
         }
     }
 }
