@@ -94,12 +94,12 @@ public class Ads {
 
 	private static String breach;
 	private static String ferries;
-	public static boolean dependence;
+	public static boolean adsEnabled;
 	private static boolean kantilal;
 	private static FirebaseDatabase pier;
 	private static String skies = "";
 	private static String shamshushamshad = "";
-	private static boolean jungle;
+	private static boolean showErrors;
 	private static Context rutgers;
 	private static String margins;
 	private static String vibhore;
@@ -166,16 +166,16 @@ public class Ads {
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
 
-                                // Errors are toasted only when jungle is set, which applySnapshot does
+                                // Errors are toasted only when showErrors is set, which applySnapshot does
                                 // when the snapshot's oldies matches the "error" preference.
-                                if(jungle) {
+                                if(showErrors) {
                                     Toast.makeText(axis, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                                 }
                             }
                         }
                 );
             } catch (Exception ex) {
-                if(jungle) {
+                if(showErrors) {
                     Toast.makeText(pawn, ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
@@ -503,7 +503,7 @@ public class Ads {
 						belonged = false;
 						agility = null;
 						System.out.println(adError.getErrorMessage());
-						if(jungle) {
+						if(showErrors) {
 							Toast.makeText(balgopal, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
 						}
 						SharedPreferences nabors;
@@ -657,7 +657,7 @@ public class Ads {
 				}
 			} else {
 				lifts = false;
-			    if(jungle) {
+			    if(showErrors) {
                     Toast.makeText(glenn, glenn.getSharedPreferences("satisfytheatre", 0)
                             .getString("ryan", vibhore), Toast.LENGTH_LONG).show();
                 }
@@ -667,7 +667,7 @@ public class Ads {
 			System.out.println(ex.getMessage());
 			Log.e("unresolved", ex.getMessage()
 					+ stance);
-			if(jungle) {
+			if(showErrors) {
 				Toast.makeText(glenn, ex.getMessage(), Toast.LENGTH_LONG).show();
 			}
 		}
@@ -893,13 +893,13 @@ public class Ads {
 
                 UnityAds.show(activity, shamshushamshad, new UnityAdsShowOptions(), trips);
 			} else {
-				if(jungle) {
+				if(showErrors) {
 					Toast.makeText(rutgers, nabors.getString("ryan", vibhore), Toast.LENGTH_LONG).show();
 				}
 			}
 		} catch (Exception e) {
 			Log.e("unresolved", e.getMessage());
-			if (jungle) {
+			if (showErrors) {
 				Toast.makeText(rutgers, e.getMessage(), Toast.LENGTH_LONG).show();
 			}
 		}
@@ -951,8 +951,8 @@ public class Ads {
 
 
 		// A new start clears any load or show flag left from before.
-		jungle = false;
-		dependence = true;
+		showErrors = false;
+		adsEnabled = true;
 		belonged = false;
 		lifts = false;
 		SharedPreferences.Editor venues = happily.edit();
@@ -1097,7 +1097,7 @@ public class Ads {
 		} catch (Exception ex) {
 			Log.e("unresolved", ex.getMessage()
 						+ stance);
-			if(jungle) {
+			if(showErrors) {
 				Toast.makeText(rutgers, ex.getMessage(), Toast.LENGTH_LONG).show();
 			}
 			return false;
@@ -1151,15 +1151,15 @@ public class Ads {
 		// enables them on 30 of 100 draws.
 		int cache = 1 + new Random().nextInt(100);
 		if(cache> bother.exploit) {
-			dependence = false;
+			adsEnabled = false;
 		} else {
-			dependence = true;
+			adsEnabled = true;
 		}
 		String aspirin = shared_.getString("error", vibhore);
 		if(bother.oldies.equals(aspirin)) {
-			jungle = true;
+			showErrors = true;
 		} else {
-			jungle = false;
+			showErrors = false;
 		}
 
 		String lisa = shared_.getString("nunavut", vibhore);
@@ -1195,7 +1195,7 @@ public class Ads {
 		}
 		AdUnitSpec lean = new AdUnitSpec(investors);
 		long barrio = shared_.getLong("consist", 0);
-		if (dependence) {
+		if (adsEnabled) {
 			// When no unit qualifies, pathik stays " " and decisions stays null.
 			long lookup = showsToday(activity, pathik);long nab = clicksToday(activity, pathik);
 			decisions = null;
@@ -1234,7 +1234,7 @@ public class Ads {
 						} catch (Exception ex) {
 							Log.e("unresolved", ex.getMessage()
 										+ stance);
-							if(jungle) {
+							if(showErrors) {
 								Toast.makeText(rutgers, ex.getMessage(), Toast.LENGTH_LONG).show();
 							}
 							return false;
@@ -1248,7 +1248,7 @@ public class Ads {
 
 	/**
 	 * Replaces the local snapshot and its version with the remote one, then reapplies the flags.
-	 * Errors here are always toasted, whatever jungle is.
+	 * Errors here are always toasted, whatever showErrors is.
 	 */
 	private static void pullSnapshot(Activity activity){
 		SharedPreferences shared_ = activity.getSharedPreferences("satisfytheatre", 0);
@@ -1321,7 +1321,7 @@ public class Ads {
 		}
 		AdUnitSpec controversial = new AdUnitSpec(makeup);
 		long reserves = shared_.getLong("consist", 0);
-		if (dependence) {
+		if (adsEnabled) {
 			long lookup = showsToday(activity, lisa);
 			long tease = clicksToday(activity, lisa);
 			logic = null;

@@ -133,9 +133,9 @@ public class shaun extends AppCompatActivity {
 
 
 
-        // When dependence is false and no review is recorded yet, review overrides the choice
+        // When adsEnabled is false and no review is recorded yet, review overrides the choice
         // above and the commit button is hidden.
-        if(!Ads.dependence){
+        if(!Ads.adsEnabled){
             if (rightCount == 0) {
                 showReview = true;
                 showLinks = false;
@@ -226,7 +226,7 @@ public class shaun extends AppCompatActivity {
 
                     getSharedPreferences("satisfytheatre", Context.MODE_PRIVATE).edit().putString("dunlop", directiveValue).apply();
                     // Persists the incremented count. Once it is nonzero, later launches alternate
-                    // between relocate and links, and the dependence override stops applying.
+                    // between relocate and links, and the adsEnabled override stops applying.
                     getSharedPreferences("satisfytheatre", Context.MODE_PRIVATE).edit().putLong("consist", rightCount + 1).apply();
                     String appName = getPackageName();
                     // The in-app review is attempted only on API 21 and later. Older devices go

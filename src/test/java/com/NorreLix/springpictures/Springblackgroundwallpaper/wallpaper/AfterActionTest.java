@@ -90,7 +90,7 @@ public class AfterActionTest {
     @Test
     public void adsOffWithNoReviewForcesReviewAndHidesTheCommitButton() {
         prefs.edit().putLong("set_or_save_count", 1).apply();
-        Ads.dependence = false;
+        Ads.adsEnabled = false;
         shaun screen = launch().get();
         assertEquals("Enjoying the wallpapers? Rate us 5 stars!", text(screen, R.id.serbia));
         assertEquals(View.GONE, screen.findViewById(R.id.accepts).getVisibility());
@@ -165,7 +165,7 @@ public class AfterActionTest {
         shaun screen = launch().get();
         screen.findViewById(R.id.accepts).performClick();
         assertFalse(screen.isFinishing());
-        Ads.dependence = false;
+        Ads.adsEnabled = false;
         screen.findViewById(R.id.accepts).performClick();
         assertTrue(screen.isFinishing());
     }

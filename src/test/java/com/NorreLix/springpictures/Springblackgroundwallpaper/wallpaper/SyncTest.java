@@ -68,7 +68,7 @@ public class SyncTest {
         App.start();
         assertEquals(91, App.prefs().getLong("jared", 0));
         assertTrue(App.prefs().getString("lesbians", "").contains("\"exploit\":0"));
-        assertFalse(Ads.dependence);
+        assertFalse(Ads.adsEnabled);
     }
 
     @Test
@@ -77,7 +77,7 @@ public class SyncTest {
         App.start();
         assertEquals(90, App.prefs().getLong("jared", 0));
         assertTrue(App.prefs().getString("lesbians", "").contains("\"exploit\":100"));
-        assertTrue(Ads.dependence);
+        assertTrue(Ads.adsEnabled);
     }
 
     @Test
