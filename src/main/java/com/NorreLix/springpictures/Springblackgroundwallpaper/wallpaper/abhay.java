@@ -149,7 +149,7 @@ public class abhay extends AppCompatActivity implements AdapterView.OnItemSelect
         final Resources resources = getResources();
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView mAdView1 = (AdView) findViewById(R.id.adView);
+        AdView mAdView1 = findViewById(R.id.adView);
         mAdView1.loadAd(adRequest);
 
         final int drawableCount = drawables.length;
@@ -157,22 +157,22 @@ public class abhay extends AppCompatActivity implements AdapterView.OnItemSelect
             loadResourceIds(resources, packageName, wallpapers[i], drawables[i]);
         }
 
-        gallery = (Gallery) findViewById(R.id.svcd);
+        gallery = findViewById(R.id.svcd);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         // With this off, onItemSelected fires only once a fling settles, so a full-size decode is
         // not started for every item flung past.
         gallery.setCallbackDuringFling(false);
 
-        final View applyWallpaperButton = findViewById(R.id.dairy);
-        applyWallpaperButton.setOnClickListener(this);
+        final View saveButton = findViewById(R.id.dairy);
+        saveButton.setOnClickListener(this);
 
         final View setWallpaperButton = findViewById(R.id.vertices);
         setWallpaperButton.setOnClickListener(this);
 
         findViewById(R.id.issuance).setOnClickListener(this);
 
-        previewView = (ImageView) findViewById(R.id.couples);
+        previewView = findViewById(R.id.couples);
     }
 
     private void loadResourceIds(
@@ -273,8 +273,7 @@ public class abhay extends AppCompatActivity implements AdapterView.OnItemSelect
                     startActivity(new Intent(abhay.this, shaun.class));
                     break;
                 case "home":
-                    // 1 is the value of WallpaperManager.FLAG_SYSTEM, the home screen.
-                    wallMan.setBitmap(bm, null, false, 1);
+                    wallMan.setBitmap(bm, null, false, WallpaperManager.FLAG_SYSTEM);
 
                     editor = prefs.edit();
                     editor.putString("domains", prefs.getString("dion", emptyString));
@@ -366,10 +365,10 @@ public class abhay extends AppCompatActivity implements AdapterView.OnItemSelect
                 // R.array.penny is the same array the wallpaper ids were built from. The name at
                 // itemPosition matches the image only while no name was skipped in
                 // loadResourceIds.
-                final String[] extension = getResources().getStringArray(R.array.penny);
+                final String[] names = getResources().getStringArray(R.array.penny);
                 // E.g. prefix "SpringHD", "monies" "_", name "w3", "accidental" ".jpg" give
                 // "SpringHD_w3.jpg".
-                final String saveFileName = prefix + dirName + extension[itemPosition] + suffix;
+                final String saveFileName = prefix + dirName + names[itemPosition] + suffix;
                 Dexter.withContext(context)
                         .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .withListener(new MultiplePermissionsListener() {

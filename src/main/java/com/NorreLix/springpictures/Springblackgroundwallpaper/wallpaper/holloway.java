@@ -218,8 +218,7 @@ public class holloway extends AppCompatActivity
 
         RelativeLayout mainLL = findViewById(R.id.mainLL);
 
-        // The literal 000 is octal zero, so this is rgb(0,0,0): opaque black.
-        mainLL.setBackgroundColor(Color.rgb(000,000,000));
+        mainLL.setBackgroundColor(Color.BLACK);
     }
 
 

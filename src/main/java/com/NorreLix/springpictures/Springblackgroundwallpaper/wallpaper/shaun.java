@@ -149,7 +149,7 @@ public class shaun extends AppCompatActivity {
         }
         // The logic above sets exactly one flag, so only one text is applied. Review is written
         // last.
-        TextView t = (TextView) findViewById(R.id.serbia);
+        TextView t = findViewById(R.id.serbia);
         if (showRelocate) {
             t.setText(prefs.getString("lakshmidhar",""));
         }
